@@ -6,8 +6,7 @@ import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 /**
- * The <b>Package</b> for the model: its classes, and the AreaRoiCc features that follow the
- * six of the host's Area.
+ * The <b>Package</b> for the model, registered under its namespace URI.
  * @see bribeFen.BribeFenFactory
  */
 public interface BribeFenPackage extends EPackage {
