@@ -23,7 +23,6 @@ public class Img extends MinimalEObjectImpl.Container {
 		BYTES.setName("bytes");
 		BYTES.setEType(EcorePackage.Literals.EBYTE_ARRAY);
 		IMG.setName("Img");
-		IMG.setInstanceClass(Img.class);
 		IMG.getEStructuralFeatures().add(BYTES);
 		EPackage ePackage = EcoreFactory.eINSTANCE.createEPackage();
 		ePackage.getEClassifiers().add(IMG);

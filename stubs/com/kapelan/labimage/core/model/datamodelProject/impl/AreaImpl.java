@@ -22,7 +22,6 @@ public class AreaImpl extends MinimalEObjectImpl.Container {
 			attribute.setEType(EcorePackage.Literals.ESTRING);
 			AREA.getEStructuralFeatures().add(attribute);
 		}
-		EcoreFactory.eINSTANCE.createEPackage().getEClassifiers().add(AREA);
 	}
 
 	protected String[] attributes = new String[6];
