@@ -339,7 +339,7 @@ public class AreaRoiCcImpl extends AreaImpl implements AreaRoiCc {
 
 	/**
 	 * Keeps the cached ImagePlus in step with the ROI image: rebuilt when a new image
-	 * with data is set, cleared when the image is removed.
+	 * with data is set, cleared when the image is removed or replaced by one without data.
 	 */
 	private void addEContentAdapter() {
 		this.eAdapters().add(new EContentAdapter (){
@@ -352,7 +352,7 @@ public class AreaRoiCcImpl extends AreaImpl implements AreaRoiCc {
 				// on the new value's bytes; the rebuild itself reads getRoiImageCC().
 				if (notification.getNotifier() instanceof AreaRoiCc && notification.getNewValue() instanceof Img && ((Img) notification.getNewValue()).getBytes() != null) {
 					roiImagePlus = LIImageBlobConverter.convertToImagePlus(getRoiImageCC().getBytes());
-				} else if (notification.getNotifier() instanceof AreaRoiCc && notification.getOldValue() instanceof Img && notification.getNewValue() == null) {
+				} else if (notification.getNotifier() instanceof AreaRoiCc && notification.getOldValue() instanceof Img) {
 					roiImagePlus = null;
 				}
 			}		

@@ -80,6 +80,10 @@ public class AreaRoiCcImplTest {
 		assertEquals(7, other.getAreaRoiImagePlus().getWidth());
 		other.setRoiImageCC(null);
 		assertNull(other.getAreaRoiImagePlus());
+		// replaced by an image whose bytes are not set yet
+		area.setRoiImageCC(image(9));
+		area.setRoiImageCC(new Img());
+		assertNull(area.getAreaRoiImagePlus());
 	}
 
 	@Test
